@@ -41,13 +41,12 @@ public class CheckNetwork extends Activity {
 
     private void checkInternet() {
         if (this.isNetworkAvailable(this)) {
-            // -1 equals Activity.RESULT_OK, so the calling activity sees success only once a
+            // The calling activity sees success only once a
             // connection exists.
-            this.setResult(-1, new Intent());
+            this.setResult(RESULT_OK, new Intent());
             this.finish();
         } else {
-            // Flag 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Please! Waiting connect internet.", 0).show();
+            Toast.makeText(this, "Please! Waiting connect internet.", Toast.LENGTH_SHORT).show();
         }
     }
 
