@@ -57,8 +57,8 @@ public class CheckNetwork extends Activity {
     private void addControl() {
         // Application context, so the service is not tied to this activity's lifetime.
         this.wifiManager = (WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        this.btnNext = (Button)this.findViewById(R.id.btnNext);
-        this.btnEnableWifi = (Button)this.findViewById(R.id.btnEnableWifi);
+        this.btnNext = this.findViewById(R.id.btnNext);
+        this.btnEnableWifi = this.findViewById(R.id.btnEnableWifi);
     }
 
     public boolean isNetworkAvailable(final Context context) {
